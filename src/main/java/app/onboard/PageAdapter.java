@@ -1,6 +1,13 @@
 package app.onboard;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.draritro.simplescreenfilter.R;
 
 import java.util.ArrayList;
 
@@ -17,5 +24,16 @@ public class PageAdapter extends b.w.a.a_2 { // custom view pager page adapter f
     @Override
     public int a() {
         return pages.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        OnBoardingPage page = pages.get(position);
+        View view = LayoutInflater.from(context).inflate(R.layout.onboard_page, container, false);
+        ((ImageView) view.findViewById(R.id.imgPage)).setImageResource(page.imageRes);
+        ((TextView) view.findViewById(R.id.txtPageTitle)).setText(page.title);
+        ((TextView) view.findViewById(R.id.txtPageDesc)).setText(page.description);
+        container.addView(view);
+        return view;
     }
 }

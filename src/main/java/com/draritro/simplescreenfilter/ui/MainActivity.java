@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -192,12 +193,22 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
         } else {
 
             if (adPopupShown || b_2.D()) {
-                f.a();
+                super.onBackPressed();
             } else {
                 startActivity(new Intent(this, AdPopupActivity.class));
                 adPopupShown = true;
             }
         }
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // navigation drawer item
+        if (item.getItemId() == R.id.navUnlock) {
+            showBuyDialog();
+        }
+        drawerLayout.b(Gravity.START);
+        return true;
     }
 
     @Override
@@ -504,7 +515,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                 }
                 dialogFragment.listener = new ColorFilterListener(this);
                 // Show the dialog fragment with the tag "some_tag"
-                b.l.a.k fragmentManager = g.a.f;
+                b.l.a.k fragmentManager = new b.l.a.k(getFragmentManager());
                 dialogFragment.d0 = false;
                 dialogFragment.e0 = true;
                 b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
