@@ -37,8 +37,22 @@ public class Launch {
         return service == null ? null : service.get();
     }
 
+    /** A finished purchase of the unlock, as the store reports it to the app. */
+    public static void buy(MainActivity main) throws org.json.JSONException {
+        main.purchaseListener.a(new c.a.a.a.g(0), java.util.List.of(new com.android.billingclient.api.Purchase(
+                "{\"productId\":\"com.draritro.simplescreenfilter.unlock\",\"purchaseState\":1,\"acknowledged\":false,\"purchaseToken\":\"token\"}")));
+    }
+
+    public static <T extends android.view.View> T find(android.app.Dialog dialog, int id) {
+        return dialog.findViewById(id);
+    }
+
     public static int color(ImageView view) {
         return ((ColorDrawable) view.getDrawable()).getColor();
+    }
+
+    public static int background(android.view.View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
     }
 
     public static int imageRes(ImageView view) {

@@ -22,11 +22,10 @@ public class RefreshScreenActivity extends Activity {
         int brightnessSystem = 0; //Default
         try {
             brightnessSystem = Settings.System.getInt(this.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
-            brightnessSystem = brightnessSystem / 255;
         } catch (Settings.SettingNotFoundException ex) {
         }
 
-        float currentBrightness = brightnessSystem;
+        float currentBrightness = brightnessSystem / 255f;
 
         // start of window brightness manipulation
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
