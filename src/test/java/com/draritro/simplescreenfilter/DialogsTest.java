@@ -144,16 +144,16 @@ public class DialogsTest {
         assertEquals(R.drawable.icn_auto_on_enable, Launch.imageRes(main.autoOnImage));
         main.autoOffImage.performClick();
         picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(6, 45);
+        picker.updateTime(6, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("6:45", main.autoOffTimeText.getText().toString());
+        assertEquals("6:05", main.autoOffTimeText.getText().toString());
 
         ShadowAlarmManager alarms = shadowOf(main.getSystemService(AlarmManager.class));
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             Calendar at = Calendar.getInstance();
             at.setTimeInMillis(alarm.getTriggerAtMs());
             boolean on = at.get(Calendar.HOUR_OF_DAY) == 21;
-            assertEquals(on ? 15 : 45, at.get(Calendar.MINUTE));
+            assertEquals(on ? 15 : 5, at.get(Calendar.MINUTE));
             assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis()
                     && alarm.getTriggerAtMs() <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());

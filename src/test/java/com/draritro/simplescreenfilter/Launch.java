@@ -47,6 +47,12 @@ public class Launch {
         return dialog.findViewById(id);
     }
 
+    /** Forgets the activities started so far. */
+    public static void drain(android.app.Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+    }
+
     public static int color(ImageView view) {
         return ((ColorDrawable) view.getDrawable()).getColor();
     }

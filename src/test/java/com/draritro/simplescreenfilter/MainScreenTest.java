@@ -26,6 +26,7 @@ public class MainScreenTest {
         MainActivity main = Launch.main();
         assertEquals("65%", main.darknessText.getText().toString());
         assertEquals("50%", main.alphaText.getText().toString());
+        assertEquals(50, main.alphaSeekBar.getProgress());
         assertEquals("OFF", main.brightnessText.getText().toString());
         assertEquals("OFF", main.autoOnTimeText.getText().toString());
         assertEquals("OFF", main.autoOffTimeText.getText().toString());

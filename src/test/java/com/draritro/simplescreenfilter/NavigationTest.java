@@ -52,7 +52,7 @@ public class NavigationTest {
     @Test
     public void firstBackShowsThePromoPopupTheNextLeaves() {
         MainActivity main = Launch.main();
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Launch.drain(main);
         main.onBackPressed();
         assertEquals(AdPopupActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
@@ -80,7 +80,7 @@ public class NavigationTest {
         AppSession.preferences.edit().putInt("appOpenCounter", 2).commit();
         MainActivity main = Launch.main();
         assertEquals(View.VISIBLE, main.bottomSheetView.getVisibility());
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Launch.drain(main);
         main.bottomSheetView.performClick();
         assertEquals(View.GONE, main.bottomSheetView.getVisibility());
         assertEquals("market://details?id=com.draritro.simplescreenfilter", shadowOf(main).getNextStartedActivity().getDataString());

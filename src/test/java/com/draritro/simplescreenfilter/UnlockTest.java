@@ -49,7 +49,7 @@ public class UnlockTest {
     @Test
     public void buyDialogOpensTheProAppAndWithoutAStoreOnlyCloses() {
         MainActivity main = Launch.main();
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Launch.drain(main);
         main.showBuyDialog();
         Dialog buy = ShadowDialog.getLatestDialog();
         Launch.find(buy, R.id.txtBuyProApp).performClick();
@@ -98,7 +98,7 @@ public class UnlockTest {
     @Test
     public void finishedPurchaseUnlocksThanksAndRestarts() throws Exception {
         MainActivity main = Launch.main();
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Launch.drain(main);
         Launch.buy(main);
         assertTrue(unlocked());
         AlertDialog thanks = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -146,7 +146,7 @@ public class UnlockTest {
         idle(Duration.ofSeconds(6));
         LinearLayout lines = (LinearLayout) ((ViewGroup) counting.findViewById(android.R.id.custom)).getChildAt(0);
         assertEquals("Unlocking Features.. and one line a second", 6, lines.getChildCount());
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        Launch.drain(main);
         counting.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(Duration.ZERO);
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

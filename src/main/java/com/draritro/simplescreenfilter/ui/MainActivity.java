@@ -251,8 +251,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                         AppSession.preferences.edit().putInt("autoOnMinutes", selectedMinute).commit();
                         int hr = AppSession.preferences.getInt("autoOnHours", 22);
                         int min = AppSession.preferences.getInt("autoOnMinutes", 0);
-                        if (min == 0) {
-                            autoOnTimeText.setText(hr + ":" + min + 0);
+                        if (min < 10) {
+                            autoOnTimeText.setText(hr + ":0" + min);
                         } else {
                             autoOnTimeText.setText(hr + ":" + min);
                         }
@@ -264,8 +264,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                 mTimePicker.show();
                 int hr = AppSession.preferences.getInt("autoOnHours", 22);
                 int min = AppSession.preferences.getInt("autoOnMinutes", 0);
-                if (min == 0) {
-                    autoOnTimeText.setText(hr + ":" + min + 0);
+                if (min < 10) {
+                    autoOnTimeText.setText(hr + ":0" + min);
                 } else {
                     autoOnTimeText.setText(hr + ":" + min);
                 }
@@ -300,8 +300,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                         AppSession.preferences.edit().putInt("autoOffMinutes", selectedMinute).commit();
                         int hr = AppSession.preferences.getInt("autoOffHours", 6);
                         int min = AppSession.preferences.getInt("autoOffMinutes", 0);
-                        if (min == 0) {
-                            autoOffTimeText.setText(hr + ":" + min + 0);
+                        if (min < 10) {
+                            autoOffTimeText.setText(hr + ":0" + min);
                         } else {
                             autoOffTimeText.setText(hr + ":" + min);
                         }
@@ -312,8 +312,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                 mTimePicker.show();
                 hr = AppSession.preferences.getInt("autoOffHours", 6);
                 min = AppSession.preferences.getInt("autoOffMinutes", 0);
-                if (min == 0) {
-                    autoOffTimeText.setText(hr + ":" + min + 0);
+                if (min < 10) {
+                    autoOffTimeText.setText(hr + ":0" + min);
                 } else {
                     autoOffTimeText.setText(hr + ":" + min);
                 }
@@ -761,8 +761,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
             autoOnImage.setImageResource(R.drawable.icn_auto_on_enable);
             int hr = AppSession.preferences.getInt("autoOnHours", 22);
             int min = AppSession.preferences.getInt("autoOnMinutes", 0);
-            if (min == 0) {
-                autoOnTimeText.setText(hr + ":" + min + 0);
+            if (min < 10) {
+                autoOnTimeText.setText(hr + ":0" + min);
             } else {
                 autoOnTimeText.setText(hr + ":" + min);
             }
@@ -775,8 +775,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
             autoOffImage.setImageResource(R.drawable.icn_auto_on_enable);
             int hr = AppSession.preferences.getInt("autoOffHours", 6);
             int min = AppSession.preferences.getInt("autoOffMinutes", 0);
-            if (min == 0) {
-                autoOffTimeText.setText(hr + ":" + min + 0);
+            if (min < 10) {
+                autoOffTimeText.setText(hr + ":0" + min);
             } else {
                 autoOffTimeText.setText(hr + ":" + min);
             }
@@ -785,7 +785,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
             autoOffTimeText.setText("OFF");
         }
         alphaSeekBar.setMax(100);
-        alphaSeekBar.setProgress(AppSession.preferences.getInt("alphaTransparancy", 30));
+        alphaSeekBar.setProgress(AppSession.preferences.getInt("alphaTransparancy", 50));
         alphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
