@@ -32,7 +32,6 @@ public class ColorPickerDialog extends b.l.a.c implements c.b.a.g.d.a_2 {
         if (listener != null) {
             listener.d(color);
         }
-        selectedColor = color;
         dismiss();
     }
 }
