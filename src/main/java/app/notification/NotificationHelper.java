@@ -6,6 +6,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import b.h.b.b_2;
+
 import com.draritro.simplescreenfilter.AppSession;
 import com.draritro.simplescreenfilter.R;
 import com.draritro.simplescreenfilter.ui.MainActivity;
@@ -20,7 +22,8 @@ public class NotificationHelper {
 
     public static Notification buildNotification(Context context) {
         boolean appOn = AppSession.preferences.getBoolean("prefAppOn", true);
-        boolean transparentIcon = AppSession.preferences.getBoolean("prefTransparentIcon", false);
+        // the transparent icon is an unlocked feature
+        boolean transparentIcon = b_2.D() && AppSession.preferences.getBoolean("prefTransparentIcon", false);
         PendingIntent openApp = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         return new Notification.Builder(context, CHANNEL_ID)
                 .setContentTitle(context.getString(R.string.app_name))

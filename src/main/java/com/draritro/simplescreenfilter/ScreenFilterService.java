@@ -18,7 +18,7 @@ import com.draritro.simplescreenfilter.ui.RefreshScreenActivity;
 
 /**
  * Foreground service that lays the colour filter over the screen from the saved settings. Every
- * change restarts it; an alarm starts it with a prefAppOn extra to turn the filter on or off.
+ * change restarts it; an auto start or end alarm starts it with a prefAppOn extra to turn the filter on or off.
  */
 public class ScreenFilterService extends Service {
 
@@ -33,7 +33,11 @@ public class ScreenFilterService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         SharedPreferences preferences = AppSession.preferences;
         if (intent != null && intent.hasExtra("prefAppOn")) {
-            preferences.edit().putBoolean("prefAppOn", intent.getBooleanExtra("prefAppOn", true)).commit();
+            boolean appOn = intent.getBooleanExtra("prefAppOn", true);
+            // an auto start or end alarm acts only while its own switch is still on
+            if (preferences.getBoolean(appOn ? "autoOnEnable" : "autoOffEnable", false)) {
+                preferences.edit().putBoolean("prefAppOn", appOn).commit();
+            }
         }
         startForeground(1322, NotificationHelper.buildNotification(this));
         if (!preferences.getBoolean("prefOngoingNotif", false)) {

@@ -162,5 +162,18 @@ public class DialogsTest {
             assertEquals(on, AppSession.preferences.getBoolean("prefAppOn", !on));
         }
         assertEquals(2, alarms.getScheduledAlarms().size());
+
+        main.autoOnCard.performClick();
+        main.autoOffImage.performClick();
+        assertEquals("OFF", main.autoOnTimeText.getText().toString());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            boolean on = at.get(Calendar.HOUR_OF_DAY) == 21;
+            AppSession.preferences.edit().putBoolean("prefAppOn", !on).commit();
+            alarms.fireAlarm(alarm);
+            assertEquals("a turned-off alarm leaves the filter as it is", !on, Launch.runService().overlay != null);
+            assertEquals(!on, AppSession.preferences.getBoolean("prefAppOn", on));
+        }
     }
 }

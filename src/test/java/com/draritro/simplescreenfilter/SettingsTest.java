@@ -80,19 +80,27 @@ public class SettingsTest {
     }
 
     @Test
-    public void lockedThemeSwitchShowsTheUpgradeAndKeepsTheTheme() {
+    public void lockedThemeSwitchAndTransparentIconShowTheUpgradeAndKeepTheThemeAndIcon() {
         Launch.main();
+        AppSession.preferences.edit().putBoolean("prefOngoingNotif", true).commit();
         open();
+        tap(R.string.key_transparent_status_icon);
         tap(R.string.key_isdark_theme);
         assertTrue(AppSession.preferences.getBoolean("key_dark_theme", false));
         assertTrue(settings.isFinishing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txtUnlock));
+        Launch.main();
+        NotificationManager notifications = settings.getSystemService(NotificationManager.class);
+        assertEquals(R.mipmap.ic_launcher, shadowOf(notifications).getNotification(1322).getSmallIcon().getResId());
     }
 
     @Test
-    public void unlockedThemeSwitchRelaunchesInTheLightTheme() {
+    public void unlockedTransparentIconIsPostedAndThemeSwitchRelaunchesInTheLightTheme() {
         AppSession.preferences.edit().putBoolean("isappunlocked", true).commit();
         open();
+        tap(R.string.key_transparent_status_icon);
+        NotificationManager notifications = settings.getSystemService(NotificationManager.class);
+        assertEquals(R.drawable.icn_transparent, shadowOf(notifications).getNotification(1322).getSmallIcon().getResId());
         tap(R.string.key_isdark_theme);
         Intent relaunch = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
