@@ -167,9 +167,7 @@ public class DialogsTest {
         main.autoOffImage.performClick();
         assertEquals("OFF", main.autoOnTimeText.getText().toString());
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            Calendar at = Calendar.getInstance();
-            at.setTimeInMillis(alarm.getTriggerAtMs());
-            boolean on = at.get(Calendar.HOUR_OF_DAY) == 21;
+            boolean on = shadowOf(alarm.operation).getSavedIntent().getBooleanExtra("prefAppOn", false);
             AppSession.preferences.edit().putBoolean("prefAppOn", !on).commit();
             alarms.fireAlarm(alarm);
             assertEquals("a turned-off alarm leaves the filter as it is", !on, Launch.runService().overlay != null);
