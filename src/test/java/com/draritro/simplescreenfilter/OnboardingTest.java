@@ -84,5 +84,9 @@ public class OnboardingTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(popup.isFinishing());
+
+        PermissionActivity granted = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("closes itself when opened already granted", granted.isFinishing());
     }
 }

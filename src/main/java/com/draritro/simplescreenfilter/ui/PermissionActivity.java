@@ -120,11 +120,12 @@ public class PermissionActivity extends Activity implements View.OnClickListener
 
         // onResume also runs right after onCreate, not only on return from settings. The switch is
         // reset if permission was not granted, and once it is granted the panel collapses and the
-        // activity finishes.
+        // activity finishes. The collapse is posted to the panel, so that it waits until the panel
+        // is attached to the window when onResume runs before that.
         if (!Settings.canDrawOverlays(this))
             usageCheckbox.setChecked(false);
 
         if (Settings.canDrawOverlays(this))
-            animateReveal(false);
+            findViewById(R.id.viewTop).post(() -> animateReveal(false));
     }
 }
