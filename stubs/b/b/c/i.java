@@ -9,11 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import java.lang.ref.WeakReference;
-
 public abstract class i {
-    public static final b.f.c_2<WeakReference<i>> b_4 = new b.f.c_2<>();
-
     public abstract a i();
     public abstract void c(View view, ViewGroup.LayoutParams params);
     public abstract MenuInflater h();

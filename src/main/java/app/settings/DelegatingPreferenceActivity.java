@@ -6,8 +6,6 @@ import android.preference.PreferenceActivity;
 import android.view.MenuInflater;
 import android.view.View;
 
-import java.lang.ref.WeakReference;
-
 // manually implements PreferenceActivity that delegates itself like AppCompatPreferenceActivity but without actionbar functions
 public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
 
@@ -15,7 +13,6 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
 
     public final b.b.c.i getDelegate() {
         if (this.delegate == null) {
-            b.f.c_2<WeakReference<b.b.c.i>> activeDelegates = b.b.c.i.b_4;
             this.delegate = new b.b.c.j(this, null, null, this);
         }
         return this.delegate;

@@ -55,7 +55,7 @@ public class AdPopupActivity extends Activity implements View.OnClickListener {
         Random random = new Random();
         // nextInt(n) returns 0..n-1, so with 4 entries adIndex is 0 to 3. Only packageNames sets
         // the bound.
-        adIndex = random.nextInt(0 + packageNames.length) + 0;
+        adIndex = random.nextInt(packageNames.length);
 
         titleText = (TextView) findViewById(R.id.txtAdTitle);
         titleText.setText(titles[adIndex]);

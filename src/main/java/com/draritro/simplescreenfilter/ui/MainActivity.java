@@ -385,9 +385,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                     };
                     p.h = p.a.getText(android.R.string.yes);
                     p.i = onyesListener;
-                    DialogInterface.OnClickListener onNoListener = null;
                     p.j = p.a.getText(android.R.string.no);
-                    p.k = onNoListener;
+                    p.k = null;
                     builder.a().show();
                 }
                 break;
@@ -422,7 +421,6 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
 
             case R.id.viewColorDarkNess:
                 if (!b_2.D()) {
-                    k interstitialAd = this.interstitialAd;
                     if (interstitialAd != null) {
                         // Show the interstitial only when it has finished loading
                         um2 adManager = interstitialAd.a;
@@ -846,7 +844,6 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
             interstitialAd = new k(this);
             interstitialAd.c(getString(R.string.admob_fullscreen_ad));
             interstitialAd.b(new NoOpCallbacks(this));
-            k interstitialAd = this.interstitialAd;
             c.c.b.a.a.e adRequest = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
             interstitialAd.a(adRequest);
             adView = (AdView) findViewById(R.id.adView);
@@ -1010,9 +1007,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
         DialogInterface.OnClickListener onRestartListener = new RestartListener(this);
         p.h = "Restart";
         p.i = onRestartListener;
-        DialogInterface.OnClickListener onNoListener = null;
         p.j = "Ok";
-        p.k = onNoListener;
+        p.k = null;
         builder.a().show();
     }
 

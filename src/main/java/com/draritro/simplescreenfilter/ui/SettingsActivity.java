@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import app.notification.NotificationHelper;
 import app.settings.DelegatingPreferenceActivity;
 
-import b.b.c.g;
 import b.h.b.b_2;
 
 import com.draritro.simplescreenfilter.AppSession;
@@ -32,7 +31,6 @@ public class SettingsActivity extends DelegatingPreferenceActivity {
         getDelegate().i().m(true);
 
         SettingsFragment settingsFragment = new SettingsFragment();
-        g mainActivity = (g) getParent();
 
         // The fragment replaces the whole content area, so this activity needs no layout of its
         // own.
