@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertController: the dialog's custom view (h) and the builder's params (b_2).
+// Stand-in for appcompat's AlertController: the dialog's custom view and the builder's params.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,18 +6,18 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public View h;
-    public int i;
-    public boolean n;
+    public View mView;
+    public int mViewLayoutResId;
+    public boolean mViewSpacingSpecified;
 
-    public static class b_2 {
-        public final Context a;
-        public int c;
-        public CharSequence e, g, h, j;
-        public DialogInterface.OnClickListener i, k;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle, mMessage, mPositiveButtonText, mNegativeButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener, mNegativeButtonListener;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -44,12 +44,12 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    public void s(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = drawer(gravity);
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
@@ -58,7 +58,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer(gravity);
         drawer.setVisibility(GONE);
         if (listener != null) {

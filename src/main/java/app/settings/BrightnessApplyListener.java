@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.draritro.simplescreenfilter.AppSession;
@@ -14,13 +15,13 @@ public class BrightnessApplyListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int[] progress;
     public final SwitchCompat autoSwitch;
-    public final b.b.c.f dialog;
+    public final AlertDialog dialog;
 
     public BrightnessApplyListener(
             MainActivity activity,
             int[] progress,
             SwitchCompat autoSwitch,
-            b.b.c.f dialog
+            AlertDialog dialog
     ) {
         this.activity = activity;
         this.progress = progress;

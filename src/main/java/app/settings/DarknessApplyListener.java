@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.draritro.simplescreenfilter.AppSession;
 import com.draritro.simplescreenfilter.ScreenFilterService;
 import com.draritro.simplescreenfilter.ui.MainActivity;
@@ -11,12 +13,12 @@ import com.draritro.simplescreenfilter.ui.MainActivity;
 public class DarknessApplyListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int[] progress;
-    public final b.b.c.f dialog;
+    public final AlertDialog dialog;
 
     public DarknessApplyListener(
             MainActivity activity,
             int[] progress,
-            b.b.c.f dialog
+            AlertDialog dialog
     ) {
         this.activity = activity;
         this.progress = progress;

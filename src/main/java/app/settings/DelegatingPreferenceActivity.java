@@ -6,89 +6,92 @@ import android.preference.PreferenceActivity;
 import android.view.MenuInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
 // manually implements PreferenceActivity that delegates itself like AppCompatPreferenceActivity but without actionbar functions
 public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
 
-    public b.b.c.i delegate;
+    public AppCompatDelegate delegate;
 
-    public final b.b.c.i getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         if (this.delegate == null) {
-            this.delegate = new b.b.c.j(this, null, null, this);
+            this.delegate = new AppCompatDelegateImpl(this, null, null, this);
         }
         return this.delegate;
     }
 
     @Override
     public void addContentView(View view, android.view.ViewGroup.LayoutParams payload) {
-        this.getDelegate().c(view, payload);
+        this.getDelegate().addContentView(view, payload);
     }
 
     @Override
     public MenuInflater getMenuInflater() {
-        return this.getDelegate().h();
+        return this.getDelegate().getMenuInflater();
     }
 
     @Override
     public void invalidateOptionsMenu() {
-        this.getDelegate().k();
+        this.getDelegate().invalidateOptionsMenu();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        this.getDelegate().l(newConfig);
+        this.getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.getDelegate().j();
-        this.getDelegate().m(savedInstanceState);
+        this.getDelegate().installViewFactory();
+        this.getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.getDelegate().n();
+        this.getDelegate().onDestroy();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.getDelegate().o(savedInstanceState);
+        this.getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
         super.onPostResume();
-        this.getDelegate().p();
+        this.getDelegate().onPostResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.getDelegate().s();
+        this.getDelegate().onStop();
     }
 
     @Override
     public void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        this.getDelegate().A(title);
+        this.getDelegate().setTitle(title);
     }
 
     @Override
     public void setContentView(int layoutResID) {
-        this.getDelegate().v(layoutResID);
+        this.getDelegate().setContentView(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
-        this.getDelegate().w(view);
+        this.getDelegate().setContentView(view);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams payload) {
-        this.getDelegate().x(view, payload);
+        this.getDelegate().setContentView(view, payload);
     }
 
 

@@ -35,18 +35,18 @@ public class NavigationTest {
     public void drawerOpensAndItsUnlockShowsTheBuyDialog() {
         MainActivity main = Launch.main();
         main.drawerImage.performClick();
-        assertTrue(main.drawerLayout.n(Gravity.START));
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         main.onBackPressed();
-        assertFalse("Back closes the drawer", main.drawerLayout.n(Gravity.START));
+        assertFalse("Back closes the drawer", main.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(main.isFinishing());
 
         View toggle = withText(main.findViewById(R.id.toolbar), main.getString(R.string.navigation_drawer_open),
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         toggle.performClick();
-        assertTrue("toolbar toggle opens it", main.drawerLayout.n(Gravity.START));
+        assertTrue("toolbar toggle opens it", main.drawerLayout.isDrawerOpen(Gravity.START));
         withText(main.findViewById(R.id.nav_view), "Unlock", View.FIND_VIEWS_WITH_TEXT).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.txtUnlock));
-        assertFalse(main.drawerLayout.n(Gravity.START));
+        assertFalse(main.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test

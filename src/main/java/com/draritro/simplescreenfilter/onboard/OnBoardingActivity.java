@@ -8,14 +8,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.onboard.HideTextAnimationListener;
 import app.onboard.OnBoardingPage;
 import app.onboard.PageAdapter;
 import app.onboard.ShowTextAnimationListener;
-
-import b.b.c.g;
 
 import com.draritro.simplescreenfilter.R;
 
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * Onboarding pager with one dot per page. The "Get started" button slides in only when the last
  * page is reached.
  */
-public class OnBoardingActivity extends g {
+public class OnBoardingActivity extends AppCompatActivity {
 
     public ArrayList<OnBoardingPage> pages = new ArrayList<>();
     public PageAdapter adapter;

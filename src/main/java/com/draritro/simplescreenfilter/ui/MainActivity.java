@@ -34,15 +34,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.f;
-import b.b.c.g;
 import b.h.b.b_2;
 import b.l.a.r;
 
@@ -87,7 +88,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-public class MainActivity extends g implements View.OnClickListener, NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.a_2 {
 
     public static final int defaultCode = 0;
     public DrawerLayout drawerLayout;
@@ -188,8 +189,8 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
          * ad popup once or perform normal action
          */
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
 
             if (adPopupShown || b_2.D()) {
@@ -207,7 +208,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
         if (item.getItemId() == R.id.navUnlock) {
             showBuyDialog();
         }
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -219,7 +220,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
         }
         switch (v.getId()) {
             case R.id.imgLeftDrawer:
-                drawerLayout.s(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
                 break;
             case R.id.viewAutoOn:
             case R.id.imgAutoOnEnable:
@@ -327,7 +328,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
 
                     if (AppSession.preferences.getBoolean("changeBrightness", false)) {
                         refreshBrightnessState();
-                        f dialog = new f.a_2(this).a();
+                        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                         LayoutInflater inflter = (LayoutInflater.from(this));
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         View dialogView = inflter.inflate(R.layout.dialog_brightness, null);
@@ -359,21 +360,21 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                         final int[] progressChanged = {brightnessLevel};
                         seekBar.setOnSeekBarChangeListener(new ProgressTextListener(this, progressChanged, darknessPreview));
                         close.setOnClickListener(new BrightnessApplyListener(this, progressChanged, auto, dialog));
-                        AlertController p = dialog.d;
-                        p.h = dialogView;
-                        p.i = 0;
-                        p.n = false;
+                        AlertController p = dialog.alertController;
+                        p.mView = dialogView;
+                        p.mViewLayoutResId = 0;
+                        p.mViewSpacingSpecified = false;
                         dialog.show();
                     } else {
                         refreshBrightnessState();
                     }
 
                 } else {
-                    f.a_2 builder = new f.a_2(this);
-                    AlertController.b_2 p = builder.a;
-                    p.e = "Permission required";
-                    p.g = "Modify system setting permission require to change system brightness.";
-                    p.c = R.mipmap.ic_launcher;
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    AlertController.AlertParams p = builder.P;
+                    p.mTitle = "Permission required";
+                    p.mMessage = "Modify system setting permission require to change system brightness.";
+                    p.mIconId = R.mipmap.ic_launcher;
                     DialogInterface.OnClickListener onyesListener = new DialogInterface.OnClickListener() {
 
                         @Override
@@ -383,11 +384,11 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                             startActivity(intent);
                         }
                     };
-                    p.h = p.a.getText(android.R.string.yes);
-                    p.i = onyesListener;
-                    p.j = p.a.getText(android.R.string.no);
-                    p.k = null;
-                    builder.a().show();
+                    p.mPositiveButtonText = p.mContext.getText(android.R.string.yes);
+                    p.mPositiveButtonListener = onyesListener;
+                    p.mNegativeButtonText = p.mContext.getText(android.R.string.no);
+                    p.mNegativeButtonListener = null;
+                    builder.create().show();
                 }
                 break;
 
@@ -442,7 +443,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                     }
 
                 }
-                f dialog = new f.a_2(this).a();
+                androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
                 LayoutInflater inflter = (LayoutInflater.from(this));
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View dialogView = inflter.inflate(R.layout.dialog_darkness, null);
@@ -470,10 +471,10 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                 final int[] progressChanged = {opacity};
                 seekBar.setOnSeekBarChangeListener(new PercentSeekBarListener(this, progressChanged, col, colorPreview, darknessPreview));
                 close.setOnClickListener(new DarknessApplyListener(this, progressChanged, dialog));
-                AlertController p = dialog.d;
-                p.h = dialogView;
-                p.i = 0;
-                p.n = false;
+                AlertController p = dialog.alertController;
+                p.mView = dialogView;
+                p.mViewLayoutResId = 0;
+                p.mViewSpacingSpecified = false;
                 dialog.show();
                 break;
 
@@ -556,7 +557,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
         AppSession.mainActivity = this;
         // Setup toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        o().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         alphaText = (TextView) findViewById(R.id.txtAlpha);
         darknessText = (TextView) findViewById(R.id.txtDarkness);
@@ -594,22 +595,22 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
 
         // Setup navigation drawer
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        b.b.c.c_2 toggle = new b.b.c.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
 
-        if (drawerLayout.n(Gravity.START))
-            toggle.e(1.0F);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            toggle.setPosition(1.0F);
         else
-            toggle.e(0.0F);
+            toggle.setPosition(0.0F);
         // Sync the toggle indicator with the drawer state
-        b.b.e.a.b_2 arrowDrawable = toggle.c;
-        int contentDescription = toggle.b.n(Gravity.START) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.b()) {
+        DrawerArrowDrawable arrowDrawable = toggle.mSlider;
+        int contentDescription = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.a(arrowDrawable, contentDescription);
+        toggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, contentDescription);
 
         final NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -933,7 +934,7 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
     }
 
     public void showBuyDialog() {
-        final f dialog = new f.a_2(this).a();
+        final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         LayoutInflater inflter = (LayoutInflater.from(this));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View dialogView = inflter.inflate(R.layout.dialog_buy, null);
@@ -988,10 +989,10 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
                 dialog.dismiss();
             }
         });
-        AlertController p = dialog.d;
-        p.h = dialogView;
-        p.i = 0;
-        p.n = false;
+        AlertController p = dialog.alertController;
+        p.mView = dialogView;
+        p.mViewLayoutResId = 0;
+        p.mViewSpacingSpecified = false;
         dialog.show();
     }
 
@@ -999,17 +1000,17 @@ public class MainActivity extends g implements View.OnClickListener, NavigationV
 
         AppSession.preferences.edit().putBoolean("isappunlocked", true).commit();
 
-        f.a_2 builder = new f.a_2(MainActivity.this);
-        AlertController.b_2 p = builder.a;
-        p.e = "Thank you for the purchase";
-        p.g = "App unlocked successfully, Please restart the app.";
-        p.c = R.mipmap.ic_launcher;
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
+        AlertController.AlertParams p = builder.P;
+        p.mTitle = "Thank you for the purchase";
+        p.mMessage = "App unlocked successfully, Please restart the app.";
+        p.mIconId = R.mipmap.ic_launcher;
         DialogInterface.OnClickListener onRestartListener = new RestartListener(this);
-        p.h = "Restart";
-        p.i = onRestartListener;
-        p.j = "Ok";
-        p.k = null;
-        builder.a().show();
+        p.mPositiveButtonText = "Restart";
+        p.mPositiveButtonListener = onRestartListener;
+        p.mNegativeButtonText = "Ok";
+        p.mNegativeButtonListener = null;
+        builder.create().show();
     }
 
     /**

@@ -28,7 +28,7 @@ public class SettingsActivity extends DelegatingPreferenceActivity {
         }
 
         super.onCreate(savedInstanceState);
-        getDelegate().i().m(true);
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SettingsFragment settingsFragment = new SettingsFragment();
 

@@ -1,5 +1,5 @@
 // Stand-in for appcompat's DrawerArrowDrawable: three white bars, turned half round as the drawer opens (level 0 to 10000).
-package b.b.e.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,11 +10,11 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class b_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     public final Paint paint = new Paint();
     public final int size;
 
-    public b_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         paint.setColor(Color.WHITE);
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
     }

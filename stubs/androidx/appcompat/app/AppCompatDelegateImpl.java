@@ -1,5 +1,5 @@
 // Stand-in for appcompat's AppCompatDelegateImpl: hands content, menus and the action bar on to the host's framework window.
-package b.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,82 +12,82 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class j extends i {
+public class AppCompatDelegateImpl extends AppCompatDelegate {
     public final Activity host;
 
-    public j(Context context, Window window, Object callback, Activity host) {
+    public AppCompatDelegateImpl(Context context, Window window, Object callback, Activity host) {
         this.host = host;
     }
 
     @Override
-    public a i() {
-        return new a(host.getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(host.getActionBar());
     }
 
     @Override
-    public void c(View view, ViewGroup.LayoutParams params) {
+    public void addContentView(View view, ViewGroup.LayoutParams params) {
         host.getWindow().addContentView(view, params);
     }
 
     @Override
-    public MenuInflater h() {
+    public MenuInflater getMenuInflater() {
         return new MenuInflater(host);
     }
 
     @Override
-    public void j() {
+    public void installViewFactory() {
     }
 
     @Override
-    public void k() {
+    public void invalidateOptionsMenu() {
         host.getWindow().invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
     }
 
     @Override
-    public void l(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
     }
 
     @Override
-    public void m(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void n() {
+    public void onDestroy() {
     }
 
     @Override
-    public void o(Bundle savedInstanceState) {
+    public void onPostCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void p() {
+    public void onPostResume() {
     }
 
     @Override
-    public void s() {
+    public void onStop() {
     }
 
     @Override
-    public void v(int layoutResId) {
+    public void setContentView(int layoutResId) {
         host.getWindow().setContentView(layoutResId);
     }
 
     @Override
-    public void w(View view) {
+    public void setContentView(View view) {
         host.getWindow().setContentView(view);
     }
 
     @Override
-    public void x(View view, ViewGroup.LayoutParams params) {
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
         host.getWindow().setContentView(view, params);
     }
 
     @Override
-    public void y(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         host.setActionBar(toolbar);
     }
 
     @Override
-    public void A(CharSequence title) {
+    public void setTitle(CharSequence title) {
     }
 }

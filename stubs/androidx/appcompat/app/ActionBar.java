@@ -1,0 +1,14 @@
+// Stand-in for appcompat's ActionBar: hands on to the framework action bar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    public final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}
