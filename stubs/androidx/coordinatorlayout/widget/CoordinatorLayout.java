@@ -1,4 +1,4 @@
-// Stand-in for androidx CoordinatorLayout: a FrameLayout whose children's params (f) may name a behaviour (app:layout_behavior), which is given its child.
+// Stand-in for androidx CoordinatorLayout: a FrameLayout whose children's params (LayoutParams) may name a behaviour (app:layout_behavior), which is given its child.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -13,26 +13,26 @@ public class CoordinatorLayout extends FrameLayout {
 
     @Override
     public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new f(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child.getLayoutParams() instanceof f && ((f) child.getLayoutParams()).a != null) {
-            ((f) child.getLayoutParams()).a.view = child;
+        if (child.getLayoutParams() instanceof LayoutParams && ((LayoutParams) child.getLayoutParams()).mBehavior != null) {
+            ((LayoutParams) child.getLayoutParams()).mBehavior.view = child;
         }
     }
 
-    public static class f extends FrameLayout.LayoutParams {
-        public c_2 a;
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        public Behavior mBehavior;
 
-        public f(Context context, AttributeSet attrs) {
+        public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 if ("layout_behavior".equals(attrs.getAttributeName(i))) {
                     try {
-                        a = (c_2) Class.forName(attrs.getAttributeValue(i)).getConstructor().newInstance();
+                        mBehavior = (Behavior) Class.forName(attrs.getAttributeValue(i)).getConstructor().newInstance();
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalArgumentException("Could not inflate Behavior subclass " + attrs.getAttributeValue(i), e);
                     }
@@ -41,7 +41,7 @@ public class CoordinatorLayout extends FrameLayout {
         }
     }
 
-    public abstract static class c_2 {
+    public abstract static class Behavior {
         public View view;
     }
 }

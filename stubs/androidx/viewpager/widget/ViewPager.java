@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    public b.w.a.a_2 adapter;
+    public PagerAdapter adapter;
     public int current;
     public float downX;
     public final List<OnPageChangeListener> listeners = new ArrayList<>();
@@ -28,7 +28,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(b.w.a.a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         showPage();

@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.draritro.simplescreenfilter.R;
 
 import java.util.ArrayList;
 
-public class PageAdapter extends b.w.a.a_2 { // custom view pager page adapter for onboarding activity
+public class PageAdapter extends PagerAdapter { // custom view pager page adapter for onboarding activity
 
     public ArrayList<OnBoardingPage> pages = new ArrayList<OnBoardingPage>();
     public Context context;
@@ -22,7 +24,7 @@ public class PageAdapter extends b.w.a.a_2 { // custom view pager page adapter f
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pages.size();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for material's NavigationView: one row per visible item of its menu (app:menu); a tapped row goes to the a_2 listener.
+// Stand-in for material's NavigationView: one row per visible item of its menu (app:menu); a tapped row goes to the listener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
     public final Menu menu;
-    public a_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -34,7 +34,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class NavigationView extends LinearLayout {
                 row.setText(item.getTitle());
                 row.setTextSize(18);
                 row.setPadding(48, 32, 48, 32);
-                row.setOnClickListener(v -> listener.a(item));
+                row.setOnClickListener(v -> listener.onNavigationItemSelected(item));
                 addView(row);
             }
         }

@@ -4,13 +4,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.draritro.simplescreenfilter.widgets.ColorPickerPalette;
 
 /**
  * Dialog of colour swatches. The arguments give the title ("title_id") and the number of
  * columns ("columns"); a tapped swatch goes to the listener and closes the dialog.
  */
-public class ColorPickerDialog extends b.l.a.c implements c.b.a.g.d.a_2 {
+public class ColorPickerDialog extends DialogFragment implements c.b.a.g.d.a_2 {
 
     public int[] colors;
     public int selectedColor;

@@ -43,9 +43,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import b.h.b.b_2;
-import b.l.a.r;
 
 import c.a.a.a.a0;
 import c.a.a.a.e0;
@@ -88,7 +90,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
 
     public static final int defaultCode = 0;
     public DrawerLayout drawerLayout;
@@ -203,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // navigation drawer item
         if (item.getItemId() == R.id.navUnlock) {
             showBuyDialog();
@@ -416,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.bottom_sheet:
-                bottomSheet.J(BottomSheetBehavior.STATE_HIDDEN);
+                bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
                 b_2.J(this);
                 break;
 
@@ -503,7 +505,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 args.putInt("title_id", R.string.app_name);
                 args.putInt("columns", 4);
                 args.putInt("size", 2);
-                dialogFragment.U(args);
+                dialogFragment.setArguments(args);
                 if (dialogFragment.colors != mColor || dialogFragment.selectedColor != selectedColor) {
                     dialogFragment.colors = mColor;
                     dialogFragment.selectedColor = selectedColor;
@@ -514,25 +516,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 dialogFragment.listener = new ColorFilterListener(this);
                 // Show the dialog fragment with the tag "some_tag"
-                b.l.a.k fragmentManager = new b.l.a.k(getFragmentManager());
-                dialogFragment.d0 = false;
-                dialogFragment.e0 = true;
-                b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
+                FragmentManager fragmentManager = new FragmentManager(getFragmentManager());
+                dialogFragment.mDismissed = false;
+                dialogFragment.mShownByMe = true;
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 int modifiers = ColorPickerDialog.class.getModifiers();
                 if (ColorPickerDialog.class.isAnonymousClass() || !Modifier.isPublic(modifiers)
                         || ColorPickerDialog.class.isMemberClass() && !Modifier.isStatic(modifiers)) {
                     throw new IllegalStateException("Fragment " + ColorPickerDialog.class.getCanonicalName()
                             + " must be a public static class to be  properly recreated from instance state.");
                 }
-                String tag = dialogFragment.x;
+                String tag = dialogFragment.mTag;
                 if (tag != null && !"some_tag".equals(tag)) {
                     throw new IllegalStateException("Can't change tag of fragment " + dialogFragment + ": was "
-                            + dialogFragment.x + " now some_tag");
+                            + dialogFragment.mTag + " now some_tag");
                 }
-                dialogFragment.x = "some_tag";
-                transaction.b(new r.a_2(1, dialogFragment));
-                dialogFragment.r = transaction.q;
-                transaction.d(false);
+                dialogFragment.mTag = "some_tag";
+                transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.OP_ADD, dialogFragment));
+                dialogFragment.mFragmentManager = transaction.mManager;
+                transaction.commitInternal(false);
                 break;
 
             case R.id.viewSetting:
@@ -630,22 +632,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.bottomSheetView = findViewById(R.id.bottom_sheet);
         this.bottomSheetView.setOnClickListener(this);
         ViewGroup.LayoutParams layoutParams = bottomSheetView.getLayoutParams();
-        if (!(layoutParams instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.f)) {
+        if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.c_2 behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.f) layoutParams).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).mBehavior;
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
         this.bottomSheet = (BottomSheetBehavior) behavior;
-        this.bottomSheet.J(BottomSheetBehavior.STATE_HIDDEN);
+        this.bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         LinearLayout rateViewContainer = (LinearLayout) bottomSheetView.findViewById(R.id.viewRating);
         int appOpenCount = AppSession.preferences.getInt("appOpenCounter", 0);
         appOpenCount++;
         AppSession.preferences.edit().putInt("appOpenCounter", appOpenCount).commit();
         if (appOpenCount > 2 && AppSession.preferences.getInt("rateDisplayCounter", 0) == 0) {
             AppSession.preferences.edit().putInt("rateDisplayCounter", 2).commit();
-            this.bottomSheet.J(BottomSheetBehavior.STATE_EXPANDED);
+            this.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             RatingBar ratingBar = (RatingBar) rateViewContainer.findViewById(R.id.ratingBar);
             ratingBar.setRating(5);
         }
