@@ -1,10 +1,10 @@
 package app.settings;
 
-import c.c.b.a.a.l;
-
 import com.draritro.simplescreenfilter.ui.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class NoOpCallbacks extends c.c.b.a.a.c_2 {
+public class NoOpCallbacks extends AdListener {
     public NoOpCallbacks(MainActivity ignored) {
     }
 
@@ -15,7 +15,7 @@ public class NoOpCallbacks extends c.c.b.a.a.c_2 {
     public void m() {}
 
     @Override
-    public void s(l error) {}
+    public void onAdFailedToLoad(LoadAdError error) {}
 
     @Override
     public void w() {}

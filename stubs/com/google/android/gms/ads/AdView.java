@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
@@ -17,12 +14,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(f size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
     }
 }

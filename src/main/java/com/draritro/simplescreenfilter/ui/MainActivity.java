@@ -55,7 +55,6 @@ import c.a.a.a.h;
 import c.a.a.a.t;
 import c.a.a.a.w;
 import c.a.a.a.x;
-import c.c.b.a.a.k;
 import c.c.b.a.e.a.um2;
 import c.c.b.a.e.a.zk2;
 
@@ -81,7 +80,9 @@ import com.draritro.simplescreenfilter.ScreenFilterService;
 import com.draritro.simplescreenfilter.onboard.OnBoardingActivity;
 import com.draritro.simplescreenfilter.widgets.ColorPickerPalette;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 
@@ -105,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView brightnessImage, drawerImage;
     public AdView adView;
     public com.facebook.ads.AdView fbAdView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public UnlockManager claimChecker;
     public int alphaValue = 50;
     public boolean adPopupShown = false;
@@ -440,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             loaded = false;
                         }
                         if (loaded) {
-                            this.interstitialAd.e();
+                            this.interstitialAd.show();
                         }
                     }
 
@@ -844,14 +845,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (!b_2.D()) {
-            interstitialAd = new k(this);
-            interstitialAd.c(getString(R.string.admob_fullscreen_ad));
-            interstitialAd.b(new NoOpCallbacks(this));
-            c.c.b.a.a.e adRequest = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
-            interstitialAd.a(adRequest);
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getString(R.string.admob_fullscreen_ad));
+            interstitialAd.setAdListener(new NoOpCallbacks(this));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            interstitialAd.loadAd(adRequest);
             adView = (AdView) findViewById(R.id.adView);
-            c.c.b.a.a.e adBannerRequest = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
-            adView.a(adBannerRequest);
+            AdRequest adBannerRequest = new AdRequest(new AdRequest.Builder());
+            adView.loadAd(adBannerRequest);
         }
 
     }

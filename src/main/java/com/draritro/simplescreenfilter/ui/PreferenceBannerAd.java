@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 
 import b.h.b.b_2;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 import com.draritro.simplescreenfilter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class PreferenceBannerAd extends Preference {
@@ -38,7 +37,7 @@ public class PreferenceBannerAd extends Preference {
         Activity appCompatActivity = (Activity)getContext();
 
         AdView adView = new AdView(appCompatActivity);
-        adView.setAdSize(f.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(appCompatActivity.getString(R.string.admob_banner_ad));
 
         // The preference layout must contain a LinearLayout with id banner_container.
@@ -48,9 +47,9 @@ public class PreferenceBannerAd extends Preference {
         // The AdView is always added, but an ad is only requested when b_2.D() is false.
         if (!b_2.D())
         {
-            e.a_2 adRequestBuilder = new e.a_2();
-            e adRequest = new e(adRequestBuilder);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            adView.loadAd(adRequest);
         }
         return view;
     }

@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 
 import b.h.b.b_2;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-
 import com.draritro.simplescreenfilter.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class PreferenceMediumBannerAd extends Preference {
@@ -37,7 +36,7 @@ public class PreferenceMediumBannerAd extends Preference {
         Activity appCompatActivity = (Activity)getContext();
 
         AdView adView = new AdView(appCompatActivity);
-        adView.setAdSize(f.j);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(appCompatActivity.getString(R.string.admob_banner_ad));
 
         LinearLayout container = (LinearLayout)view.findViewById(R.id.banner_container2);
@@ -46,9 +45,9 @@ public class PreferenceMediumBannerAd extends Preference {
         // The view is added in every case. The request is skipped when b_2.D() is true.
         if (!b_2.D())
         {
-            e.a_2 adRequestBuilder = new e.a_2();
-            e adRequest = new e(adRequestBuilder);
-            adView.a(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            adView.loadAd(adRequest);
         }
         return view;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's AdListener: callbacks that do nothing unless overridden.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void A() {
     }
 
@@ -11,7 +11,7 @@ public abstract class c_2 {
     public void m() {
     }
 
-    public void s(l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void w() {
