@@ -16,7 +16,7 @@ public class ColorFilterListener implements c.b.a.g.d.a_2 {
 
     @Override
     public void d(int color) {
-        b.h.b.b_2.e(activity.colorFilterPreview, color);
+        b.h.b.b_2.showColor(activity.colorFilterPreview, color);
         AppSession.preferences.edit().putInt("colorFilter", color).commit();
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));

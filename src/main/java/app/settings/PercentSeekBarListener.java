@@ -36,8 +36,8 @@ public class PercentSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        int newColor = b.h.b.b_2.t(baseColor, progress[0]);
-        b.h.b.b_2.e(preview, newColor);
+        int newColor = b.h.b.b_2.darkenColor(baseColor, progress[0]);
+        b.h.b.b_2.showColor(preview, newColor);
         percentLabel.setText(progress[0] + "%");
     }
 }

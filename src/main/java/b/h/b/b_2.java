@@ -31,7 +31,7 @@ public class b_2 { // the app's own helpers
     }
 
     /** Opens the store page of a package: in the store app, else on the store's web site. */
-    public static void K(String packageName, Activity activity) {
+    public static void openStorePage(String packageName, Activity activity) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
@@ -40,12 +40,12 @@ public class b_2 { // the app's own helpers
     }
 
     /** Rate this app. */
-    public static void J(Activity activity) {
-        K(activity.getPackageName(), activity);
+    public static void rateApp(Activity activity) {
+        openStorePage(activity.getPackageName(), activity);
     }
 
     /** Licence notices. */
-    public static void I(Activity activity) {
+    public static void showLicenses(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Licenses")
                 .setMessage(R.string.license_notices)
@@ -54,7 +54,7 @@ public class b_2 { // the app's own helpers
     }
 
     /** Feedback mail, with the app's name and version in the subject. */
-    public static void c(Activity activity) {
+    public static void sendFeedback(Activity activity) {
         String version = "";
         try {
             version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
@@ -66,7 +66,7 @@ public class b_2 { // the app's own helpers
     }
 
     /** Sets or cancels the daily alarms that turn the filter on at the auto start time and off at the auto end time. */
-    public static void a(Context context) {
+    public static void scheduleAutoAlarms(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         schedule(context, alarmManager, "autoOn", 22, true);
         schedule(context, alarmManager, "autoOff", 6, false);
@@ -92,19 +92,19 @@ public class b_2 { // the app's own helpers
     }
 
     /** Makes the notification channel, before the filter service first posts to it. */
-    public static void d(Context context) {
+    public static void createNotificationChannel(Context context) {
         NotificationChannel channel = new NotificationChannel(NotificationHelper.CHANNEL_ID,
                 context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
         context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
     }
 
     /** Shows a colour in an image view. */
-    public static void e(ImageView view, int color) {
+    public static void showColor(ImageView view, int color) {
         view.setImageDrawable(new ColorDrawable(color));
     }
 
     /** The colour at a darkness in percent: 0 keeps it, 100 makes it black. */
-    public static int t(int color, int percent) {
+    public static int darkenColor(int color, int percent) {
         float kept = (100 - percent) / 100f;
         return Color.argb(Color.alpha(color), Math.round(Color.red(color) * kept),
                 Math.round(Color.green(color) * kept), Math.round(Color.blue(color) * kept));

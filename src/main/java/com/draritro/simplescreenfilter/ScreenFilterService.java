@@ -56,7 +56,7 @@ public class ScreenFilterService extends Service {
                 getSystemService(WindowManager.class).addView(overlay, params);
             }
             int color = preferences.getInt("colorFilter", getColor(R.color.color_filter_1));
-            overlay.setBackgroundColor(b_2.t(color, preferences.getInt("colorDarkness", 65)));
+            overlay.setBackgroundColor(b_2.darkenColor(color, preferences.getInt("colorDarkness", 65)));
             overlay.setAlpha(preferences.getInt("alphaTransparancy", 50) / 100f);
         } else {
             removeOverlay();

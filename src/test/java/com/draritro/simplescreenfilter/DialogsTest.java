@@ -68,7 +68,7 @@ public class DialogsTest {
         assertEquals(third, Launch.color(main.colorFilterPreview));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(picker.isAdded());
-        assertEquals(b_2.t(third, 65), Launch.background(Launch.runService().overlay));
+        assertEquals(b_2.darkenColor(third, 65), Launch.background(Launch.runService().overlay));
     }
 
     @Test
@@ -78,12 +78,12 @@ public class DialogsTest {
         slide(Launch.find(dialog, R.id.seekbarDarkness), 30);
         int colour = main.getColor(R.color.color_filter_1);
         assertEquals("30%", ((TextView) Launch.find(dialog, R.id.txtDarknessPreview)).getText().toString());
-        assertEquals(b_2.t(colour, 30), Launch.color(Launch.find(dialog, R.id.imgColorPreview)));
+        assertEquals(b_2.darkenColor(colour, 30), Launch.color(Launch.find(dialog, R.id.imgColorPreview)));
         Launch.find(dialog, R.id.txtClose).performClick();
         assertEquals("30%", main.darknessText.getText().toString());
         assertEquals(30, AppSession.preferences.getInt("colorDarkness", 0));
         assertFalse(dialog.isShowing());
-        assertEquals(b_2.t(colour, 30), Launch.background(Launch.runService().overlay));
+        assertEquals(b_2.darkenColor(colour, 30), Launch.background(Launch.runService().overlay));
     }
 
     @Test

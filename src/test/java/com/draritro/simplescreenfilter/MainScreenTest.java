@@ -60,7 +60,7 @@ public class MainScreenTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         View overlay = Launch.service.get().overlay;
         assertEquals(0.8f, overlay.getAlpha(), 0.001f);
-        assertEquals(b.h.b.b_2.t(0xFF2196F3, 30), Launch.background(overlay));
+        assertEquals(b.h.b.b_2.darkenColor(0xFF2196F3, 30), Launch.background(overlay));
     }
 
     @Test

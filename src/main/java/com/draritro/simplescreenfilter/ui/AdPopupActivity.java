@@ -37,7 +37,7 @@ public class AdPopupActivity extends Activity implements View.OnClickListener {
         // The icon and the download image both act on the same chosen ad.
         if (id == R.id.imgAppIconAd || id == R.id.imgDownloadNowAd)
         {
-            b_2.K(packageNames[adIndex], this);
+            b_2.openStorePage(packageNames[adIndex], this);
         }
         else if (id == R.id.txtClose)
         {

@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             autoOnTimeText.setText(hr + ":" + min);
                         }
-                        b_2.a(getApplicationContext());
+                        b_2.scheduleAutoAlarms(getApplicationContext());
                     }
                 }, hour, minute, true);
                 mTimePicker.setTitle("Select auto start time");
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         } else {
                             autoOffTimeText.setText(hr + ":" + min);
                         }
-                        b_2.a(getApplicationContext());
+                        b_2.scheduleAutoAlarms(getApplicationContext());
                     }
                 }, hr, min, true);
                 mTimePicker.setTitle("Select auto end time");
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.bottom_sheet:
                 bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
-                b_2.J(this);
+                b_2.rateApp(this);
                 break;
 
             case R.id.viewColorDarkNess:
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 /* Need to set ColorDarkness seekbar position */
                 seekBar.setProgress(opacity);
                 darknessPreview.setText(opacity + "%");
-                b_2.e(colorPreview, b_2.t(col, opacity));
+                b_2.showColor(colorPreview, b_2.darkenColor(col, opacity));
                 final int[] progressChanged = {opacity};
                 seekBar.setOnSeekBarChangeListener(new PercentSeekBarListener(this, progressChanged, col, colorPreview, darknessPreview));
                 close.setOnClickListener(new DarknessApplyListener(this, progressChanged, dialog));
@@ -623,7 +623,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             nav_Menu.findItem(R.id.navUnlock).setVisible(false);
         }
 
-        b_2.d(getApplicationContext());
+        b_2.createNotificationChannel(getApplicationContext());
         if (Build.VERSION.SDK_INT >= 26) {
             AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));
         } else {
@@ -727,15 +727,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        b_2.a(this);
-        b_2.d(this);
+        b_2.scheduleAutoAlarms(this);
+        b_2.createNotificationChannel(this);
         if (AppSession.preferences.getBoolean("prefAppOn", true)) {
             switchImage.setImageResource(R.mipmap.ic_launcher);
         } else {
             switchImage.setImageResource(R.drawable.app_off);
         }
 
-        b_2.e(colorFilterPreview, AppSession.preferences.getInt("colorFilter", getResources().getColor(R.color.color_filter_1)));
+        b_2.showColor(colorFilterPreview, AppSession.preferences.getInt("colorFilter", getResources().getColor(R.color.color_filter_1)));
         darknessText.setText(AppSession.preferences.getInt("colorDarkness", 65) + "%");
         refreshBrightnessState();
         alphaText.setText(AppSession.preferences.getInt("alphaTransparancy", 50) + "%");
@@ -947,7 +947,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         buyProApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.K("com.draritro.darkscreenfilterpro", MainActivity.this);
+                b_2.openStorePage("com.draritro.darkscreenfilterpro", MainActivity.this);
                 dialog.dismiss();
             }
         });

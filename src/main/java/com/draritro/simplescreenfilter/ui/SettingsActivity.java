@@ -107,9 +107,9 @@ public class SettingsActivity extends DelegatingPreferenceActivity {
             // Keys are compared case-insensitively with the resource strings. Keys that match none
             // still return true.
             if (preference.getKey().equalsIgnoreCase(getString(R.string.key_license))) {
-                b_2.I(getActivity());
+                b_2.showLicenses(getActivity());
             } else if (preference.getKey().equalsIgnoreCase(getString(R.string.key_rate_app))) {
-                b_2.J(getActivity());
+                b_2.rateApp(getActivity());
             } else if (preference.getKey().equalsIgnoreCase(getString(R.string.key_ongoing_notif))) {
                 // android.preference toggles and saves a two-state preference before calling the
                 // click listener, so this reads the new state.
@@ -132,7 +132,7 @@ public class SettingsActivity extends DelegatingPreferenceActivity {
                     NotificationHelper.getNotificationManager().notify(1322, NotificationHelper.buildNotification(getActivity().getApplicationContext()));
                 }
             } else if (preference.getKey().equalsIgnoreCase(getString(R.string.key_send_feedback))) {
-                b_2.c(getActivity());
+                b_2.sendFeedback(getActivity());
             }
 
             return true;
