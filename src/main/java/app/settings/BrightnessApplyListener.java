@@ -41,7 +41,7 @@ public class BrightnessApplyListener implements View.OnClickListener {
 
         activity.refreshBrightnessState();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppSession.appContext.startForegroundService(
                     new Intent(AppSession.appContext, ScreenFilterService.class)
             );

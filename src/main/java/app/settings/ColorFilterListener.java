@@ -18,7 +18,7 @@ public class ColorFilterListener implements c.b.a.g.d.a_2 {
     public void d(int color) {
         b.h.b.b_2.showColor(activity.colorFilterPreview, color);
         AppSession.preferences.edit().putInt("colorFilter", color).commit();
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));
         } else AppSession.appContext.startService(new Intent(AppSession.appContext, ScreenFilterService.class));
     }

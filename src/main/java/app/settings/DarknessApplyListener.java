@@ -35,7 +35,7 @@ public class DarknessApplyListener implements View.OnClickListener {
                 AppSession.preferences.getInt("colorDarkness", 65) + "%"
         );
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppSession.appContext.startForegroundService(
                     new Intent(AppSession.appContext, ScreenFilterService.class)
             );

@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!Settings.canDrawOverlays(this)) {
                     startActivity(new Intent(this, PermissionActivity.class));
                 } else {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));
                     } else {
                         AppSession.appContext.startService(new Intent(AppSession.appContext, ScreenFilterService.class));
@@ -624,7 +624,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         b_2.createNotificationChannel(getApplicationContext());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));
         } else {
             AppSession.appContext.startService(new Intent(AppSession.appContext, ScreenFilterService.class));
@@ -803,7 +803,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onStopTrackingTouch(SeekBar seekBar) {
                 AppSession.preferences.edit().putInt("alphaTransparancy", alphaValue).commit();
                 alphaText.setText(alphaValue + "%");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));
                 } else {
                     AppSession.appContext.startService(new Intent(AppSession.appContext, ScreenFilterService.class));
@@ -817,7 +817,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             startActivity(new Intent(this, PermissionActivity.class));
             AppSession.preferences.edit().putBoolean("prefAppOn", false).commit();
         } else {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 AppSession.appContext.startForegroundService(new Intent(AppSession.appContext, ScreenFilterService.class));
             } else {
                 AppSession.appContext.startService(new Intent(AppSession.appContext, ScreenFilterService.class));
