@@ -22,8 +22,8 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
     }
 
     @Override
-    public void addContentView(View view, android.view.ViewGroup.LayoutParams payload) {
-        this.getDelegate().addContentView(view, payload);
+    public void addContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        this.getDelegate().addContentView(view, params);
     }
 
     @Override
@@ -90,8 +90,8 @@ public abstract class DelegatingPreferenceActivity extends PreferenceActivity {
     }
 
     @Override
-    public void setContentView(View view, android.view.ViewGroup.LayoutParams payload) {
-        this.getDelegate().setContentView(view, payload);
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
+        this.getDelegate().setContentView(view, params);
     }
 
 

@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         View dialogView = inflter.inflate(R.layout.dialog_brightness, null);
                         TextView close = (TextView) dialogView.findViewById(R.id.txtClose);
-                        TextView darknessPreview = (TextView) dialogView.findViewById(R.id.txtDarknessPreview);
+                        TextView brightnessPreview = (TextView) dialogView.findViewById(R.id.txtDarknessPreview);
                         final View footer = (View) dialogView.findViewById(R.id.viewFooter);
                         if (!b_2.D()) {
                             fbAdView = new com.facebook.ads.AdView(this, getString(R.string.fb_ad_medium_ad),
@@ -354,14 +354,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         int brightnessLevel = AppSession.preferences.getInt("brightnessLevel", defaultSystemBrightness);
                         seekBar.setMax(255);
                         seekBar.setProgress(brightnessLevel);
-                        darknessPreview.setText(brightnessLevel + "");
+                        brightnessPreview.setText(brightnessLevel + "");
 
                         if (auto.isChecked()) {
                             footer.setVisibility(View.GONE);
                         }
 
                         final int[] progressChanged = {brightnessLevel};
-                        seekBar.setOnSeekBarChangeListener(new ProgressTextListener(this, progressChanged, darknessPreview));
+                        seekBar.setOnSeekBarChangeListener(new ProgressTextListener(this, progressChanged, brightnessPreview));
                         close.setOnClickListener(new BrightnessApplyListener(this, progressChanged, auto, dialog));
                         AlertController p = dialog.alertController;
                         p.mView = dialogView;
@@ -463,15 +463,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 ImageView colorPreview = (ImageView) dialogView.findViewById(R.id.imgColorPreview);
                 int alpha = AppSession.preferences.getInt("alphaTransparancy", 50);
                 int col = AppSession.preferences.getInt("colorFilter", getResources().getColor(R.color.color_filter_1));
-                int opacity = AppSession.preferences.getInt("colorDarkness", 65);
+                int darkness = AppSession.preferences.getInt("colorDarkness", 65);
                 float alphaF = (float) alpha / 100;
                 colorPreview.setAlpha(alphaF);
                 seekBar.setMax(100);
                 /* Need to set ColorDarkness seekbar position */
-                seekBar.setProgress(opacity);
-                darknessPreview.setText(opacity + "%");
-                b_2.showColor(colorPreview, b_2.darkenColor(col, opacity));
-                final int[] progressChanged = {opacity};
+                seekBar.setProgress(darkness);
+                darknessPreview.setText(darkness + "%");
+                b_2.showColor(colorPreview, b_2.darkenColor(col, darkness));
+                final int[] progressChanged = {darkness};
                 seekBar.setOnSeekBarChangeListener(new PercentSeekBarListener(this, progressChanged, col, colorPreview, darknessPreview));
                 close.setOnClickListener(new DarknessApplyListener(this, progressChanged, dialog));
                 AlertController p = dialog.alertController;
