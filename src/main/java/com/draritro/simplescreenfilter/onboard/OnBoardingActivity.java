@@ -46,10 +46,10 @@ public class OnBoardingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_boarding);
 
-        getStartedButton = (Button) findViewById(R.id.btn_get_started);
+        getStartedButton = findViewById(R.id.btn_get_started);
 
-        viewPager = (ViewPager) findViewById(R.id.pager_introduction);
-        dotsContainer = (LinearLayout) findViewById(R.id.viewPagerCountDots);
+        viewPager = findViewById(R.id.pager_introduction);
+        dotsContainer = findViewById(R.id.viewPagerCountDots);
 
         int[] headerIds = {
                 R.string.ob_header1,

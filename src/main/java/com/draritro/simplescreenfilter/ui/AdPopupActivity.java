@@ -57,20 +57,20 @@ public class AdPopupActivity extends Activity implements View.OnClickListener {
         // the bound.
         adIndex = random.nextInt(packageNames.length);
 
-        titleText = (TextView) findViewById(R.id.txtAdTitle);
+        titleText = findViewById(R.id.txtAdTitle);
         titleText.setText(titles[adIndex]);
 
-        subtitleText = (TextView) findViewById(R.id.txtAdSubTitle);
+        subtitleText = findViewById(R.id.txtAdSubTitle);
         subtitleText.setText(subtitles[adIndex]);
 
-        iconImage = (ImageView) findViewById(R.id.imgAppIconAd);
+        iconImage = findViewById(R.id.imgAppIconAd);
         iconImage.setImageResource(icons[adIndex]);
         iconImage.setOnClickListener(this);
 
-        closeText = (TextView) findViewById(R.id.txtClose);
+        closeText = findViewById(R.id.txtClose);
         closeText.setOnClickListener(this);
 
-        downloadNowImage = (ImageView) findViewById(R.id.imgDownloadNowAd);
+        downloadNowImage = findViewById(R.id.imgDownloadNowAd);
         downloadNowImage.setOnClickListener(this);
     }
 }

@@ -100,13 +100,13 @@ public class PermissionActivity extends Activity implements View.OnClickListener
             }
         });
 
-        usagePermissionView = (RelativeLayout) findViewById(R.id.viewUsagePermission);
+        usagePermissionView = findViewById(R.id.viewUsagePermission);
         usagePermissionView.setOnClickListener(this);
 
-        usageCheckbox = (SwitchCompat) findViewById(R.id.chkUsagePermission);
+        usageCheckbox = findViewById(R.id.chkUsagePermission);
         usageCheckbox.setOnClickListener(this);
 
-        saveCard = (CardView) findViewById(R.id.viewSave);
+        saveCard = findViewById(R.id.viewSave);
         saveCard.setOnClickListener(this);
 
         // The permission row is hidden when overlay permission is already granted.

@@ -41,7 +41,7 @@ public class PreferenceBannerAd extends Preference {
         adView.setAdUnitId(appCompatActivity.getString(R.string.admob_banner_ad));
 
         // The preference layout must contain a LinearLayout with id banner_container.
-        LinearLayout container = (LinearLayout)view.findViewById(R.id.banner_container);
+        LinearLayout container = view.findViewById(R.id.banner_container);
         container.addView(adView);
 
         // The AdView is always added, but an ad is only requested when b_2.D() is false.

@@ -39,7 +39,7 @@ public class PreferenceMediumBannerAd extends Preference {
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(appCompatActivity.getString(R.string.admob_banner_ad));
 
-        LinearLayout container = (LinearLayout)view.findViewById(R.id.banner_container2);
+        LinearLayout container = view.findViewById(R.id.banner_container2);
         container.addView(adView);
 
         // The view is added in every case. The request is skipped when b_2.D() is true.

@@ -62,7 +62,7 @@ public class SettingsActivity extends DelegatingPreferenceActivity {
             // used here must exist there.
             findPreference(getString(R.string.key_send_feedback)).setOnPreferenceClickListener(this);
 
-            Preference preferenceDarkTheme = (Preference)findPreference(getString(R.string.key_isdark_theme));
+            Preference preferenceDarkTheme = findPreference(getString(R.string.key_isdark_theme));
             preferenceDarkTheme.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
                 @Override
@@ -86,7 +86,7 @@ public class SettingsActivity extends DelegatingPreferenceActivity {
                 }
             });
 
-            Preference preferenceVersion = (Preference)findPreference("key_version");
+            Preference preferenceVersion = findPreference("key_version");
             try {
                 String packageName = getActivity().getPackageName();
                 // If the package lookup fails, the summary keeps whatever preferences.xml defines.
